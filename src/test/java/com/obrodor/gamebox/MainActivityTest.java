@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+import com.obrodor.gamebox.ui.GameDetailActivity;
 import com.obrodor.gamebox.ui.MainActivity;
 import com.obrodor.gamebox.ui.MallDetailActivity;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
@@ -63,7 +64,7 @@ public class MainActivityTest {
         System.clearProperty("gamebox.server");
         videos.getLoadMoreModule().loadMoreToLoading();
         assertEquals(5, load(0, LoadMoreStatus.End).getData().size());
-        assertEquals("2", tap(1).getStringExtra("id"));
+        assertEquals("2", Robolectric.buildActivity(GameDetailActivity.class, tap(1)).setup().get().getTitle());
         tap(0);
         drag();
         rv.stopScroll();

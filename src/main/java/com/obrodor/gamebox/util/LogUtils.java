@@ -5,6 +5,6 @@ import android.util.Log;
 public class LogUtils {
 
     public static void e(String msg) {
-        Log.e("gamebox", String.valueOf(msg));
+        Log.e("gamebox", msg);
     }
 }
