@@ -1,17 +1,14 @@
-"""Stand-in for the app's server (not rebuilt here): the lists of a JSON data file, four items a
-page. Run: python3 stubs/server.py [DATA.json] [PORT] (stubs/data.json, 8765)."""
-import json, os, sys
+"""Stand-in for the app's server (not rebuilt here): the lists of stubs/data.json, four items a page."""
+import json, os
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qsl
-
-DATA = sys.argv[1] if len(sys.argv) > 1 else os.path.dirname(__file__) + '/data.json'
 
 
 class Handler(BaseHTTPRequestHandler):
     def do_GET(self):
         path, query = self.path.split('?')
         query = dict(parse_qsl(query))
-        items = json.load(open(DATA))[path[1:]]
+        items = json.load(open(os.path.dirname(__file__) + '/data.json'))[path[1:]]
         if path == '/rank':
             items = [game for game in items if game['edition'] == int(query['edition'])]
             items.sort(key=lambda game: game['hot' if query['hot'] == '1' else 'new'], reverse=True)
@@ -24,4 +21,4 @@ class Handler(BaseHTTPRequestHandler):
         self.wfile.write(json.dumps(reply).encode())
 
 
-ThreadingHTTPServer(('localhost', int(sys.argv[2]) if len(sys.argv) > 2 else 8765), Handler).serve_forever()
+ThreadingHTTPServer(('localhost', 8765), Handler).serve_forever()

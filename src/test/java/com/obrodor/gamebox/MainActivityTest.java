@@ -20,6 +20,7 @@ import com.obrodor.gamebox.ui.MainActivity;
 import com.obrodor.gamebox.ui.MallDetailActivity;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -76,6 +77,9 @@ public class MainActivityTest {
         assertEquals("Paused v1.mp4", GSYVideoManager.playing.getText());
         load(1, LoadMoreStatus.End);
         assertNull(GSYVideoManager.playing);
+        Object fragment = app.get().getSupportFragmentManager().getFragments().get(0);
+        app.destroy();
+        assertEquals(false, EventBus.getDefault().isRegistered(fragment));
     }
 
     @Test

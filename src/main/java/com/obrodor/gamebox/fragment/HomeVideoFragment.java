@@ -127,6 +127,12 @@ public class HomeVideoFragment extends BaseDataBindingFragment<FragmentHomeVideo
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.fragment_home_video;
     }

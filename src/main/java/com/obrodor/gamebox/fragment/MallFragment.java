@@ -92,6 +92,7 @@ public class MallFragment extends BaseFragment {
                         }
                     } else {
                         Util.toast(context, response.getB());
+                        listAdapter.getLoadMoreModule().loadMoreFail();
                     }
                 }
             }

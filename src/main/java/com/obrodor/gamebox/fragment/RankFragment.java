@@ -100,7 +100,7 @@ public class RankFragment extends BaseDataBindingFragment<FragmentRankBinding> {
                 gameAdapter.getLoadMoreModule().setEnableLoadMore(true);
                 mBinding.refresh.setRefreshing(false);
 
-                if (response == null) {
+                if (response == null || response.getLists() == null) {
                     gameAdapter.getLoadMoreModule().loadMoreFail();
                     return;
                 }
