@@ -30,13 +30,12 @@ public class RankFragment extends BaseDataBindingFragment<FragmentRankBinding> {
     private LayoutRankTopBinding topBinding;
 
     /**
-     * type is stored as "edition". The value 2 is passed as a flag to the adapter and to skipGame,
-     * and the value 3 marks games as H5.
+     * Edition 2 is passed as a flag to the adapter and to skipGame, and edition 3 marks games as H5.
      */
-    public static RankFragment newInstance(boolean isHot, int type) {
+    public static RankFragment newInstance(boolean isHot, int edition) {
         Bundle args = new Bundle();
         args.putBoolean("isHot", isHot);
-        args.putInt("edition", type);
+        args.putInt("edition", edition);
         RankFragment fragment = new RankFragment();
         fragment.setArguments(args);
         return fragment;
@@ -52,10 +51,10 @@ public class RankFragment extends BaseDataBindingFragment<FragmentRankBinding> {
         LogUtils.e("data1");
         getData();
         //切换是否热门游戏
-        LiveEventBus.get().with("isHot", Boolean.class).observe(this, (b) -> {
+        LiveEventBus.get().with("isHot", Boolean.class).observe(this, (hot) -> {
             // Switching hot/new restarts from page 1 and clears the list first, so old games never
             // mix with the new ranking.
-            isHot = b;
+            isHot = hot;
             page = 1;
             gameAdapter.setNewInstance(null);
             LogUtils.e("data2/t" + edition);
@@ -104,9 +103,9 @@ public class RankFragment extends BaseDataBindingFragment<FragmentRankBinding> {
                     gameAdapter.getLoadMoreModule().loadMoreFail();
                     return;
                 }
-                for (AllGameResult.ListsBean list : response.getLists()) {
+                for (AllGameResult.ListsBean game : response.getLists()) {
                     // Every game gets an H5 flag of 1 only when edition is 3.
-                    list.setH5(edition == 3 ? 1 : 0);
+                    game.setH5(edition == 3 ? 1 : 0);
                 }
 
                 if (page == 1) {
