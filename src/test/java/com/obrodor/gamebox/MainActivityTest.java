@@ -100,7 +100,7 @@ public class MainActivityTest {
         View task = app.get().findViewById(R.id.tv_task);
         task.performClick();
         assertEquals("Please sign in first", ShadowToast.getTextOfLatestToast());
-        app.get().getSharedPreferences("user", 0).edit().putString("uid", "7").commit();
+        app.get().getSharedPreferences("user", MainActivity.MODE_PRIVATE).edit().putString("uid", "7").commit();
         task.performClick();
         assertEquals(".ui.TaskActivity", shadowOf(app.get()).getNextStartedActivity().getComponent().getShortClassName());
     }

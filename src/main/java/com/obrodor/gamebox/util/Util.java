@@ -9,7 +9,7 @@ import com.obrodor.gamebox.ui.GameDetailActivity;
 public class Util {
 
     public static void skipWithLogin(Context context, Class<?> cls) {
-        if (context.getSharedPreferences("user", 0).getString("uid", "").isEmpty()) toast(context, "Please sign in first");
+        if (context.getSharedPreferences("user", Context.MODE_PRIVATE).getString("uid", "").isEmpty()) toast(context, "Please sign in first");
         else context.startActivity(new Intent(context, cls));
     }
 
