@@ -11,7 +11,7 @@ public class NetWork {
     }
 
     private static void get(String path, ResultCallback<?> callback) {
-        OkHttpClientManager.getAsyn(System.getProperty("gamebox.server", "http://localhost:8765/") + path, callback);
+        OkHttpClientManager.getAsync(System.getProperty("gamebox.server", "http://localhost:8765/") + path, callback);
     }
 
     public void getHomeVideoList(int page, ResultCallback<HomeVideoResult> callback) {

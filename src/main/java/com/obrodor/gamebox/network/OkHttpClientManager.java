@@ -14,7 +14,7 @@ import okhttp3.Response;
 public class OkHttpClientManager {
     private static final OkHttpClient client = new OkHttpClient();
 
-    public static <T> void getAsyn(String url, ResultCallback<T> callback) {
+    public static <T> void getAsync(String url, ResultCallback<T> callback) {
         Request request = new Request.Builder().url(url).build();
         Handler handler = new Handler(Looper.getMainLooper());
         new Thread(() -> {
